@@ -1,0 +1,280 @@
+package com.jalvonex.sheitelmanometer
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.ArrowBack
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.Pets
+import androidx.compose.material.icons.outlined.PlayArrow
+import androidx.compose.material.icons.outlined.Spa
+import androidx.compose.material.icons.outlined.VolunteerActivism
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import com.jalvonex.sheitelmanometer.ui.theme.forest
+import com.jalvonex.sheitelmanometer.ui.theme.gold
+
+/**
+ * Composable lambdas shared by the screens of MainActivity.
+ */
+internal object `ComposableSingletons$MainActivityKt` {
+  /**
+   * Button content takes a RowScope receiver, so this text lays out inside the button's row.
+   */
+  internal val `lambda$812407030`: @Composable RowScope.() -> Unit = {
+    Text("Повторить")
+  }
+
+  internal val `lambda$2034757293`: @Composable RowScope.() -> Unit = {
+    Text("Перейти на главную")
+  }
+
+  /**
+   * Unlike the decorative icons here, this one has a label. It is likely the only content of its
+   * button, and without the label a screen reader would have nothing to announce.
+   */
+  internal val `lambda$-556361235`: @Composable () -> Unit = {
+    Icon(imageVector = Icons.AutoMirrored.Outlined.ArrowBack,
+        contentDescription = "Назад")
+  }
+
+  /**
+   * The padding is added outside the size, so the icon takes up 10 + 23 + 10 = 43dp on each side.
+   * A null contentDescription makes accessibility services skip the icon as decoration.
+   */
+  internal val `lambda$-1759613242`: @Composable () -> Unit = {
+    val iconPadding: Dp = 10.dp
+    val iconSize: Dp = 23.dp
+    Icon(imageVector = Icons.Outlined.Pets,
+        contentDescription = null,
+        modifier = Modifier
+          .padding(all = iconPadding)
+          .size(size = iconSize),
+        tint = gold)
+  }
+
+  internal val `lambda$-1598007594`: @Composable () -> Unit = {
+    Icon(imageVector = Icons.Outlined.Info, contentDescription = "О проекте", tint = forest)
+  }
+
+  /**
+   * The "\n" in the title forces a line break at a fixed point instead of leaving the wrap to the
+   * available width.
+   */
+  internal val `lambda$-219397039`: @Composable LazyItemScope.() -> Unit = {
+    PageHeading(eyebrow = "О ПРОЕКТЕ", title = "Место человека\nв живом мире", lead =
+        "Пётр и Олег Левченко")
+  }
+
+  /**
+   * The 16:9 ratio fixes the height from the width. A 360dp-wide column gives a height of 202.5dp
+   * before the image has loaded, so the list does not jump. ContentScale.Fit keeps the whole frame
+   * visible and may leave bands instead of cropping.
+   */
+  internal val `lambda$1444409338`: @Composable LazyItemScope.() -> Unit = {
+    AsyncImage(model = R.drawable.brand_scene, contentDescription =
+        "Кадр брендового интро Тихой Рощи", modifier = Modifier
+        .fillMaxWidth()
+        .aspectRatio(ratio = 16F / 9)
+        .clip(shape = RoundedCornerShape(size = 24.dp)), contentScale = ContentScale.Fit)
+  }
+
+  internal val `lambda$2102792217`: @Composable LazyItemScope.() -> Unit = {
+    Text(text =
+        "«Тихая Роща» — разговоры о животных, природе и нашем месте среди других живых существ. На канале встречаются беседы Олега Левченко и съёмки Петра Левченко.",
+        style = MaterialTheme.typography.bodyLarge)
+  }
+
+  internal val `lambda$-1533792200`: @Composable LazyItemScope.() -> Unit = {
+    Notice(title = "Инициативный демонстрационный прототип", body =
+        "Это предложение о том, какой может стать цифровая площадка проекта. Приложение не является официальным приложением Петра и Олега Левченко.")
+  }
+
+  /**
+   * This item and the one further down render the same SocialLinks. They stay as two values
+   * because each belongs to a different list.
+   */
+  internal val `lambda$-875409321`: @Composable LazyItemScope.() -> Unit = {
+    SocialLinks()
+  }
+
+  internal val `lambda$-217026442`: @Composable LazyItemScope.() -> Unit = {
+    SectionHeading("Возможности развития приложения")
+  }
+
+  internal val `lambda$441356437`: @Composable LazyItemScope.() -> Unit = {
+    Text(text =
+        "Версия 0.1 · Демонстрационная подборка\nПубличные материалы проверены 8 сентября 2026.",
+        color = MaterialTheme.colorScheme.onSurfaceVariant, style =
+        MaterialTheme.typography.bodySmall)
+  }
+
+  internal val `lambda$-1441647024`: @Composable LazyItemScope.() -> Unit = {
+    SectionHeading("Смотреть по теме")
+  }
+
+  internal val `lambda$-95892817`: @Composable LazyItemScope.() -> Unit = {
+    SectionHeading("Продолжить исследование")
+  }
+
+  internal val `lambda$1249861390`: @Composable LazyItemScope.() -> Unit = {
+    Text(text =
+        "Открытые материалы для самостоятельного чтения. Подборка прототипа, не список рекомендаций авторов канала.",
+        color = MaterialTheme.colorScheme.onSurfaceVariant, style =
+        MaterialTheme.typography.bodyMedium)
+  }
+
+  internal val `lambda$-1488031415`: @Composable LazyItemScope.() -> Unit = {
+    PageHeading(eyebrow = "ПЁТР И ОЛЕГ ЛЕВЧЕНКО", title = "Живой мир.\nБлиже, чем кажется.",
+        lead =
+        "Истории, которые помогают понимать — и заботиться.")
+  }
+
+  internal val `lambda$1047816977`: @Composable LazyItemScope.() -> Unit = {
+    SectionHeading("Ещё два повода задуматься")
+  }
+
+  internal val `lambda$-1901396112`: @Composable LazyItemScope.() -> Unit = {
+    SectionHeading("Исследовать. Понимать. Действовать.")
+  }
+
+  /**
+   * This repeats SocialLinks for a second list. Changing one of the two leaves the other as it is.
+   */
+  internal val `lambda$-813346580`: @Composable LazyItemScope.() -> Unit = {
+    SocialLinks()
+  }
+
+  internal val `lambda$532407627`: @Composable LazyItemScope.() -> Unit = {
+    Text(text = "Инициативный прототип · Неофициальное приложение", color =
+        MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+  }
+
+  internal val `lambda$1001432586`: @Composable LazyItemScope.() -> Unit = {
+    PageHeading(eyebrow = "ВИДЕОАРХИВ", title = "Смотреть", lead =
+        "Три разговора о том, как мы делим мир с другими животными.")
+  }
+
+  /**
+   * The title and the address travel together in a PublicLink, and SourceLink renders that pair.
+   */
+  internal val `lambda$-2103440525`: @Composable LazyItemScope.() -> Unit = {
+    SourceLink(link = PublicLink(title = "Все выпуски на YouTube", url =
+        "https://www.youtube.com/@TikhayaRoshcha"))
+  }
+
+  /**
+   * The Android 8 limit stated in this text has to match whatever check enables
+   * picture-in-picture. If that check changes, this sentence must change with it.
+   */
+  internal val `lambda$-757686318`: @Composable LazyItemScope.() -> Unit = {
+    Text(text =
+        "Для просмотра нужна сеть. Видео открывается во встроенном YouTube-плеере; режим «картинка в картинке» доступен на Android 8 и новее.",
+        color = MaterialTheme.colorScheme.onSurfaceVariant, style =
+        MaterialTheme.typography.bodySmall)
+  }
+
+  internal val `lambda$-804070709`: @Composable LazyItemScope.() -> Unit = {
+    PageHeading(eyebrow = "БИБЛИОТЕКА ИДЕЙ", title = "Узнавать", lead =
+        "Видео — начало разговора. Соберём вокруг него темы, вопросы и источники.")
+  }
+
+  internal val `lambda$386023476`: @Composable LazyItemScope.() -> Unit = {
+    SectionHeading("Знания, которые могут расти вместе с нами")
+  }
+
+  internal val `lambda$1554930920`: @Composable LazyItemScope.() -> Unit = {
+    PageHeading(eyebrow = "ОТ ИНТЕРЕСА К ДЕЙСТВИЮ", title = "Помогать", lead =
+        "У заботы много форм.\nВыберите ту, которая близка вам.")
+  }
+
+  /**
+   * This is the content of the forest-coloured Surface built below. The text is white so that it
+   * stays readable on that fill and not on the theme surface colour.
+   */
+  internal val `lambda$913917142`: @Composable () -> Unit = {
+    Row(modifier = Modifier.padding(all = 22.dp), verticalAlignment = Alignment.CenterVertically) {
+      val iconSize: Dp = 38.dp
+      // The icon is decorative, so the text beside it carries all the meaning. The 18dp spacer
+      // separates the two inside the 22dp padding.
+      Icon(imageVector = Icons.Outlined.VolunteerActivism, contentDescription = null, modifier =
+          Modifier.size(size = iconSize), tint = gold)
+      Spacer(modifier =
+          Modifier.width(width = 18.dp))
+      Text(text = "Найти друга. Подарить время.\nПоддержать заботу.", color = Color.White, style =
+          MaterialTheme.typography.titleMedium)
+    }
+  }
+
+  /**
+   * This reads the lambda declared above it while the object initializes. Object properties
+   * initialize in declaration order, so moving this one above that lambda would pass null as the
+   * Surface content.
+   */
+  internal val `lambda$1056104145`: @Composable LazyItemScope.() -> Unit = {
+    Surface(shape = RoundedCornerShape(size = 24.dp), color = forest,
+        content = `lambda$913917142`)
+  }
+
+  internal val `lambda$489192112`: @Composable LazyItemScope.() -> Unit = {
+    Text(text =
+        "Это примеры организаций, а не партнёры приложения. Актуальные потребности и способы поддержки уточняйте у самих приютов. Приложение не принимает пожертвования.",
+        color = MaterialTheme.colorScheme.onSurfaceVariant, style =
+        MaterialTheme.typography.bodySmall)
+  }
+
+  internal val `lambda$-77719921`: @Composable LazyItemScope.() -> Unit = {
+    SectionHeading("Вместе можно больше")
+  }
+
+  internal val `lambda$-1200290330`: @Composable RowScope.() -> Unit = {
+    Text("Понятно")
+  }
+
+  /**
+   * This icon has a null description, so only the text lambda below it is announced.
+   */
+  internal val `lambda$1175367584`: @Composable () -> Unit = {
+    Icon(imageVector = Icons.Outlined.Spa, contentDescription = null)
+  }
+
+  /**
+   * This text states that the feature is not connected. Any screen that shows it must not perform
+   * the action it describes.
+   */
+  internal val `lambda$910720094`: @Composable () -> Unit = {
+    Text(text =
+        "Это возможное направление развития. Если идея найдёт отклик, редакция и участники сообщества смогут вместе определить, как оно будет работать. В этом прототипе функция пока не подключена.")
+  }
+
+  /**
+   * The icon sits on a RowScope receiver beside the label and has no description of its own, so
+   * the button text "Смотреть выпуск" is what gets read out. The spacer keeps 6dp between the icon
+   * and the label.
+   */
+  internal val `lambda$2119948532`: @Composable RowScope.() -> Unit = {
+    Icon(imageVector = Icons.Outlined.PlayArrow, contentDescription = null)
+    Spacer(modifier =
+        Modifier.width(width = 6.dp))
+    Text("Смотреть выпуск")
+  }
+}
