@@ -13,7 +13,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.outlined.OpenInNew
 import androidx.compose.material.icons.outlined.Pets
+import androidx.compose.material.icons.outlined.PictureInPictureAlt
 import androidx.compose.material.icons.outlined.PlayArrow
 import androidx.compose.material.icons.outlined.Spa
 import androidx.compose.material.icons.outlined.VolunteerActivism
@@ -277,4 +279,48 @@ internal object `ComposableSingletons$MainActivityKt` {
         Modifier.width(width = 6.dp))
     Text("Смотреть выпуск")
   }
+}
+
+/**
+ * Shared composable lambdas built once, so callers pass the same instance on every recomposition
+ * instead of allocating a new lambda each time.
+ */
+internal object ComposableSingletons {
+    val backIcon: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.AutoMirrored.Outlined.ArrowBack,
+            contentDescription = "Назад к выпускам",
+        )
+    }
+    val retryButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Повторить загрузку",
+        )
+    }
+    /**
+     * Icon has a null content description because the text beside it already names the action; a
+     * label on both would be read twice by screen readers.
+     */
+    val pictureInPictureButtonContent: @Composable RowScope.() -> Unit = {
+        Icon(imageVector = Icons.Outlined.PictureInPictureAlt, contentDescription = null)
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(
+            text = "Картинка в картинке",
+        )
+    }
+    /**
+     * The trailing open-in-new icon is decorative and marks that the action leaves the app, so it
+     * stays unlabeled and smaller than the text.
+     */
+    val openOnYouTubeButtonContent: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Открыть на YouTube",
+        )
+        Spacer(modifier = Modifier.width(8.dp))
+        Icon(
+            imageVector = Icons.Outlined.OpenInNew,
+            contentDescription = null,
+            modifier = Modifier.size(18.dp),
+        )
+    }
 }

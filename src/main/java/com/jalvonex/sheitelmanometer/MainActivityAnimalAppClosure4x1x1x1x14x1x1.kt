@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class MainActivityAnimalAppClosure4x1x1x1x14x1x1(
     private val title: String,
-    private val futureState: MutableState<String>
+    private val futureState: MutableState<String?>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 
 class MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x12(
     private val items: List<PublicLink>
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(

@@ -33,7 +33,7 @@ class MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x
             onClick = onClick,
             shape = RoundedCornerShape(24.dp),
             color = Color.White,
-            content = MainActivityAnimalAppClosure4x1x1x1x13x2(topicNum, topic)
+            content = { MainActivityAnimalAppClosure4x1x1x1x13x2(topicNum, topic).invoke() }
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
  */
 class MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x28(
     private val items: List<Any?>,
-    private val future: MutableState<Any?>
+    private val future: MutableState<String?>
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(

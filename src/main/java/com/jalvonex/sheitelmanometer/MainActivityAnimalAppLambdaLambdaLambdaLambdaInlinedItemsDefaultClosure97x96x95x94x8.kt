@@ -3,7 +3,7 @@ package com.jalvonex.sheitelmanometer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-class MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x8<T>(val items: List<T>, val watch: (Episode) -> Unit) : @Composable LazyItemScope.(Int) -> Unit {
+class MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x8<T>(val items: List<T>, val watch: (Episode) -> Unit) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

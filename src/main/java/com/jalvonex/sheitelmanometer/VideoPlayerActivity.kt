@@ -21,9 +21,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -73,7 +70,7 @@ class VideoPlayerActivity : ComponentActivity() {
                                 modifier = Modifier.fillMaxWidth().padding(8.dp),
                                 verticalAlignment = Alignment.Top,
                             ) {
-                                IconButton(onClick = { finish() }) { Icon(Icons.Default.ArrowBack, "Назад") }
+                                IconButton(onClick = { finish() }, content = ComposableSingletons.backIcon)
                                 Text("Смотреть", Modifier.padding(top = 12.dp), style = MaterialTheme.typography.titleLarge)
                             }
                         }
@@ -102,7 +99,7 @@ class VideoPlayerActivity : ComponentActivity() {
                                         error = false
                                         val origin = "https://${packageName}"
                                         webView?.loadDataWithBaseURL(origin, youtubeHtml(videoId, origin), "text/html", "utf-8", null)
-                                    }) { Text("Повторить") }
+                                    }, content = ComposableSingletons.retryButtonContent)
                                 } else {
                                     Text("Поверните телефон для просмотра на весь экран. Во время воспроизведения можно свернуть видео в небольшое окно.", style = MaterialTheme.typography.bodyMedium)
                                 }
@@ -112,7 +109,8 @@ class VideoPlayerActivity : ComponentActivity() {
                                     OutlinedButton(
                                         onClick = { enterPip() },
                                         enabled = playing,
-                                    ) { Text("Свернуть в картинку в картинке") }
+                                        content = ComposableSingletons.pictureInPictureButtonContent,
+                                    )
                                 } else {
                                     Text(
                                         "Картинка в картинке доступна на Android 8 и новее.",
@@ -125,7 +123,7 @@ class VideoPlayerActivity : ComponentActivity() {
                                     openingExternal = true
                                     pausePlayback()
                                     openPublicUrl(this@VideoPlayerActivity, episode.url)
-                                }) { Text("Открыть на YouTube") }
+                                }, content = ComposableSingletons.openOnYouTubeButtonContent)
                             }
                         }
                     }
