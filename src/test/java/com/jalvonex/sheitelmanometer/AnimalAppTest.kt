@@ -105,6 +105,8 @@ class AnimalAppTest {
     @Test
     fun watchingAnEpisodeStartsThePlayer() {
         tap("Смотреть выпуск")
+        // Lets the button's press animation end here: one left running keeps later tests from idling.
+        compose.waitForIdle()
         val intent = shadowOf(application).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, intent.component?.className)
         assertEquals(AnimalContent.episodes[0].id, intent.getStringExtra("video_id"))

@@ -97,11 +97,16 @@ class VideoPlayerActivityTest {
     }
 
     @Test
-    fun aNewIntentWithAnotherKnownIdLoadsIt() {
+    fun aNewIntentKeepsTheSameEpisodeAndLoadsAnother() {
         val other = AnimalContent.episodes[2]
         val player = launch()
+        player.page().onError("150")
+        compose.waitForIdle()
+        player.newIntent(VideoPlayerActivity.createIntent(application, episode.id))
+        compose.onNodeWithText("YouTube не смог", substring = true).assertIsDisplayed()
         player.newIntent(VideoPlayerActivity.createIntent(application, other.id))
         compose.onNodeWithText(other.title).assertIsDisplayed()
+        compose.onNodeWithText("YouTube не смог", substring = true).assertDoesNotExist()
         assertTrue(player.loaded().data.contains("videoId: '${other.id}'"))
     }
 }
