@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AnimalApp() {
     val context = LocalContext.current
-    val pieces = `ComposableSingletons$MainActivityKt`
+    val pieces = MainActivityComposables
     var section by rememberSaveable { mutableIntStateOf(0) }
     var about by rememberSaveable { mutableStateOf(false) }
     val topicIndex = rememberSaveable { mutableIntStateOf(-1) }
@@ -65,12 +65,12 @@ fun AnimalApp() {
                         // About opens over a topic's page too, so back closes About first.
                         IconButton(onClick = {
                             if (about) about = false else topicIndex.intValue = -1
-                        }, content = pieces.`lambda$-556361235`)
+                        }, content = pieces.backIcon)
                     } else {
-                        pieces.`lambda$-1759613242`()
+                        pieces.logo()
                     }
                 },
-                actions = { IconButton(onClick = { about = true }, content = pieces.`lambda$-1598007594`) },
+                actions = { IconButton(onClick = { about = true }, content = pieces.aboutIcon) },
             )
         },
         bottomBar = {
@@ -99,31 +99,31 @@ fun AnimalApp() {
             ) {
                 when {
                     about -> {
-                        item(content = pieces.`lambda$-219397039`)
-                        item(content = pieces.`lambda$1444409338`)
-                        item(content = pieces.`lambda$2102792217`)
-                        item(content = pieces.`lambda$-1533792200`)
-                        item(content = pieces.`lambda$-875409321`)
-                        item(content = pieces.`lambda$-217026442`)
+                        item(content = pieces.aboutHeading)
+                        item(content = pieces.aboutImage)
+                        item(content = pieces.aboutText)
+                        item(content = pieces.aboutNotice)
+                        item(content = pieces.aboutSocialLinks)
+                        item(content = pieces.aboutIdeasHeading)
                         val ideas = AnimalContent.futureIdeas
                         items(
                             ideas.size,
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x2({ (it as Pair<*, *>).first!! }, ideas),
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x3(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x1, ideas),
                         ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x4(ideas, future).invoke(this, it) }
-                        item(content = pieces.`lambda$441356437`)
+                        item(content = pieces.aboutVersion)
                     }
                     topic != null -> {
                         item { PageHeading("МАРШРУТ ПО ТЕМЕ", topic.title, topic.summary) }
-                        item(content = pieces.`lambda$-1441647024`)
+                        item(content = pieces.topicEpisodesHeading)
                         val ids = topic.episodeIds
                         items(
                             ids.size,
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x6({ it }, ids),
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x7(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x5, ids),
                         ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x8(ids, watch).invoke(this, it) }
-                        item(content = pieces.`lambda$-95892817`)
-                        item(content = pieces.`lambda$1249861390`)
+                        item(content = pieces.topicSourcesHeading)
+                        item(content = pieces.topicSourcesNote)
                         val sources = topic.sources
                         items(
                             sources.size,
@@ -132,16 +132,16 @@ fun AnimalApp() {
                         ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x12(sources).invoke(this, it) }
                     }
                     section == 0 -> {
-                        item(content = pieces.`lambda$-1488031415`)
+                        item(content = pieces.homeHeading)
                         item { EpisodeCard(AnimalContent.episodes.first(), watch) }
-                        item(content = pieces.`lambda$1047816977`)
+                        item(content = pieces.moreEpisodesHeading)
                         val more = AnimalContent.episodes.drop(1)
                         items(
                             more.size,
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x14({ it.id }, more),
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x15(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x13, more),
                         ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x16(more, watch).invoke(this, it) }
-                        item(content = pieces.`lambda$-1901396112`)
+                        item(content = pieces.sectionsHeading)
                         item {
                             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                                 listOf("Все выпуски канала", "Темы, вопросы и источники", "Приюты и добрые дела")
@@ -151,29 +151,29 @@ fun AnimalApp() {
                                     }
                             }
                         }
-                        item(content = pieces.`lambda$-813346580`)
-                        item(content = pieces.`lambda$532407627`)
+                        item(content = pieces.homeSocialLinks)
+                        item(content = pieces.homeFooter)
                     }
                     section == 1 -> {
-                        item(content = pieces.`lambda$1001432586`)
+                        item(content = pieces.watchHeading)
                         val episodes = AnimalContent.episodes
                         items(
                             episodes.size,
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x18({ (it as Episode).id }, episodes),
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x19(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x17, episodes),
                         ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x20(episodes, watch).invoke(this, it) }
-                        item(content = pieces.`lambda$-2103440525`)
-                        item(content = pieces.`lambda$-757686318`)
+                        item(content = pieces.allEpisodesLink)
+                        item(content = pieces.watchNote)
                     }
                     section == 2 -> {
-                        item(content = pieces.`lambda$-804070709`)
+                        item(content = pieces.learnHeading)
                         val topics = AnimalContent.topics.indices.toList()
                         items(
                             topics.size,
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x22({ it as Int }, topics),
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x23(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x21, topics),
                         ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x24(topics, topicIndex).invoke(this, it) }
-                        item(content = pieces.`lambda$386023476`)
+                        item(content = pieces.learnIdeasHeading)
                         val ideas = AnimalContent.learnIdeas
                         items(
                             ideas.size,
@@ -182,16 +182,16 @@ fun AnimalApp() {
                         ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x28(ideas, future).invoke(this, it) }
                     }
                     else -> {
-                        item(content = pieces.`lambda$1554930920`)
-                        item(content = pieces.`lambda$1056104145`)
+                        item(content = pieces.helpHeading)
+                        item(content = pieces.helpBanner)
                         val shelters = AnimalContent.shelters
                         items(
                             shelters.size,
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x30({ it.name }, shelters),
                             MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x31(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x29, shelters),
                         ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x32(shelters).invoke(this, it) }
-                        item(content = pieces.`lambda$489192112`)
-                        item(content = pieces.`lambda$-77719921`)
+                        item(content = pieces.sheltersNote)
+                        item(content = pieces.helpIdeasHeading)
                         val ideas = AnimalContent.helpIdeas
                         items(
                             ideas.size,
@@ -207,11 +207,11 @@ fun AnimalApp() {
         AlertDialog(
             onDismissRequest = { future.value = null },
             confirmButton = {
-                TextButton(onClick = { future.value = null }, content = pieces.`lambda$-1200290330`)
+                TextButton(onClick = { future.value = null }, content = pieces.futureDialogButtonContent)
             },
-            icon = pieces.`lambda$1175367584`,
+            icon = pieces.futureDialogIcon,
             title = { Text(title) },
-            text = pieces.`lambda$910720094`,
+            text = pieces.futureDialogText,
         )
     }
 }

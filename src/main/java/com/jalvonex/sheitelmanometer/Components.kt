@@ -100,7 +100,7 @@ fun EpisodeCard(episode: Episode, watch: (Episode) -> Unit) {
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
-                Button(onClick = { watch(episode) }, content = `ComposableSingletons$MainActivityKt`.`lambda$2119948532`)
+                Button(onClick = { watch(episode) }, content = MainActivityComposables.watchEpisodeButtonContent)
             }
         }
     }

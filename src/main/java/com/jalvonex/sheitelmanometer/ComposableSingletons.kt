@@ -38,15 +38,15 @@ import com.jalvonex.sheitelmanometer.ui.theme.gold
 /**
  * Composable lambdas shared by the screens of MainActivity.
  */
-internal object `ComposableSingletons$MainActivityKt` {
+internal object MainActivityComposables {
   /**
    * Button content takes a RowScope receiver, so this text lays out inside the button's row.
    */
-  internal val `lambda$812407030`: @Composable RowScope.() -> Unit = {
+  internal val introRetryButtonContent: @Composable RowScope.() -> Unit = {
     Text("Повторить")
   }
 
-  internal val `lambda$2034757293`: @Composable RowScope.() -> Unit = {
+  internal val introHomeButtonContent: @Composable RowScope.() -> Unit = {
     Text("Перейти на главную")
   }
 
@@ -54,7 +54,7 @@ internal object `ComposableSingletons$MainActivityKt` {
    * Unlike the decorative icons here, this one has a label. It is likely the only content of its
    * button, and without the label a screen reader would have nothing to announce.
    */
-  internal val `lambda$-556361235`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Outlined.ArrowBack,
         contentDescription = "Назад")
   }
@@ -63,7 +63,7 @@ internal object `ComposableSingletons$MainActivityKt` {
    * The padding is added outside the size, so the icon takes up 10 + 23 + 10 = 43dp on each side.
    * A null contentDescription makes accessibility services skip the icon as decoration.
    */
-  internal val `lambda$-1759613242`: @Composable () -> Unit = {
+  internal val logo: @Composable () -> Unit = {
     val iconPadding: Dp = 10.dp
     val iconSize: Dp = 23.dp
     Icon(imageVector = Icons.Outlined.Pets,
@@ -74,7 +74,7 @@ internal object `ComposableSingletons$MainActivityKt` {
         tint = gold)
   }
 
-  internal val `lambda$-1598007594`: @Composable () -> Unit = {
+  internal val aboutIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Outlined.Info, contentDescription = "О проекте", tint = forest)
   }
 
@@ -82,7 +82,7 @@ internal object `ComposableSingletons$MainActivityKt` {
    * The "\n" in the title forces a line break at a fixed point instead of leaving the wrap to the
    * available width.
    */
-  internal val `lambda$-219397039`: @Composable LazyItemScope.() -> Unit = {
+  internal val aboutHeading: @Composable LazyItemScope.() -> Unit = {
     PageHeading(eyebrow = "О ПРОЕКТЕ", title = "Место человека\nв живом мире", lead =
         "Пётр и Олег Левченко")
   }
@@ -92,7 +92,7 @@ internal object `ComposableSingletons$MainActivityKt` {
    * before the image has loaded, so the list does not jump. ContentScale.Fit keeps the whole frame
    * visible and may leave bands instead of cropping.
    */
-  internal val `lambda$1444409338`: @Composable LazyItemScope.() -> Unit = {
+  internal val aboutImage: @Composable LazyItemScope.() -> Unit = {
     AsyncImage(model = R.drawable.brand_scene, contentDescription =
         "Кадр брендового интро Тихой Рощи", modifier = Modifier
         .fillMaxWidth()
@@ -100,13 +100,13 @@ internal object `ComposableSingletons$MainActivityKt` {
         .clip(shape = RoundedCornerShape(size = 24.dp)), contentScale = ContentScale.Fit)
   }
 
-  internal val `lambda$2102792217`: @Composable LazyItemScope.() -> Unit = {
+  internal val aboutText: @Composable LazyItemScope.() -> Unit = {
     Text(text =
         "«Тихая Роща» — разговоры о животных, природе и нашем месте среди других живых существ. На канале встречаются беседы Олега Левченко и съёмки Петра Левченко.",
         style = MaterialTheme.typography.bodyLarge)
   }
 
-  internal val `lambda$-1533792200`: @Composable LazyItemScope.() -> Unit = {
+  internal val aboutNotice: @Composable LazyItemScope.() -> Unit = {
     Notice(title = "Инициативный демонстрационный прототип", body =
         "Это предложение о том, какой может стать цифровая площадка проекта. Приложение не является официальным приложением Петра и Олега Левченко.")
   }
@@ -115,63 +115,63 @@ internal object `ComposableSingletons$MainActivityKt` {
    * This item and the one further down render the same SocialLinks. They stay as two values
    * because each belongs to a different list.
    */
-  internal val `lambda$-875409321`: @Composable LazyItemScope.() -> Unit = {
+  internal val aboutSocialLinks: @Composable LazyItemScope.() -> Unit = {
     SocialLinks()
   }
 
-  internal val `lambda$-217026442`: @Composable LazyItemScope.() -> Unit = {
+  internal val aboutIdeasHeading: @Composable LazyItemScope.() -> Unit = {
     SectionHeading("Возможности развития приложения")
   }
 
-  internal val `lambda$441356437`: @Composable LazyItemScope.() -> Unit = {
+  internal val aboutVersion: @Composable LazyItemScope.() -> Unit = {
     Text(text =
         "Версия 0.1 · Демонстрационная подборка\nПубличные материалы проверены 8 сентября 2026.",
         color = MaterialTheme.colorScheme.onSurfaceVariant, style =
         MaterialTheme.typography.bodySmall)
   }
 
-  internal val `lambda$-1441647024`: @Composable LazyItemScope.() -> Unit = {
+  internal val topicEpisodesHeading: @Composable LazyItemScope.() -> Unit = {
     SectionHeading("Смотреть по теме")
   }
 
-  internal val `lambda$-95892817`: @Composable LazyItemScope.() -> Unit = {
+  internal val topicSourcesHeading: @Composable LazyItemScope.() -> Unit = {
     SectionHeading("Продолжить исследование")
   }
 
-  internal val `lambda$1249861390`: @Composable LazyItemScope.() -> Unit = {
+  internal val topicSourcesNote: @Composable LazyItemScope.() -> Unit = {
     Text(text =
         "Открытые материалы для самостоятельного чтения. Подборка прототипа, не список рекомендаций авторов канала.",
         color = MaterialTheme.colorScheme.onSurfaceVariant, style =
         MaterialTheme.typography.bodyMedium)
   }
 
-  internal val `lambda$-1488031415`: @Composable LazyItemScope.() -> Unit = {
+  internal val homeHeading: @Composable LazyItemScope.() -> Unit = {
     PageHeading(eyebrow = "ПЁТР И ОЛЕГ ЛЕВЧЕНКО", title = "Живой мир.\nБлиже, чем кажется.",
         lead =
         "Истории, которые помогают понимать — и заботиться.")
   }
 
-  internal val `lambda$1047816977`: @Composable LazyItemScope.() -> Unit = {
+  internal val moreEpisodesHeading: @Composable LazyItemScope.() -> Unit = {
     SectionHeading("Ещё два повода задуматься")
   }
 
-  internal val `lambda$-1901396112`: @Composable LazyItemScope.() -> Unit = {
+  internal val sectionsHeading: @Composable LazyItemScope.() -> Unit = {
     SectionHeading("Исследовать. Понимать. Действовать.")
   }
 
   /**
    * This repeats SocialLinks for a second list. Changing one of the two leaves the other as it is.
    */
-  internal val `lambda$-813346580`: @Composable LazyItemScope.() -> Unit = {
+  internal val homeSocialLinks: @Composable LazyItemScope.() -> Unit = {
     SocialLinks()
   }
 
-  internal val `lambda$532407627`: @Composable LazyItemScope.() -> Unit = {
+  internal val homeFooter: @Composable LazyItemScope.() -> Unit = {
     Text(text = "Инициативный прототип · Неофициальное приложение", color =
         MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
   }
 
-  internal val `lambda$1001432586`: @Composable LazyItemScope.() -> Unit = {
+  internal val watchHeading: @Composable LazyItemScope.() -> Unit = {
     PageHeading(eyebrow = "ВИДЕОАРХИВ", title = "Смотреть", lead =
         "Три разговора о том, как мы делим мир с другими животными.")
   }
@@ -179,7 +179,7 @@ internal object `ComposableSingletons$MainActivityKt` {
   /**
    * The title and the address travel together in a PublicLink, and SourceLink renders that pair.
    */
-  internal val `lambda$-2103440525`: @Composable LazyItemScope.() -> Unit = {
+  internal val allEpisodesLink: @Composable LazyItemScope.() -> Unit = {
     SourceLink(link = PublicLink(title = "Все выпуски на YouTube", url =
         "https://www.youtube.com/@TikhayaRoshcha"))
   }
@@ -188,23 +188,23 @@ internal object `ComposableSingletons$MainActivityKt` {
    * The Android 8 limit stated in this text has to match whatever check enables
    * picture-in-picture. If that check changes, this sentence must change with it.
    */
-  internal val `lambda$-757686318`: @Composable LazyItemScope.() -> Unit = {
+  internal val watchNote: @Composable LazyItemScope.() -> Unit = {
     Text(text =
         "Для просмотра нужна сеть. Видео открывается во встроенном YouTube-плеере; режим «картинка в картинке» доступен на Android 8 и новее.",
         color = MaterialTheme.colorScheme.onSurfaceVariant, style =
         MaterialTheme.typography.bodySmall)
   }
 
-  internal val `lambda$-804070709`: @Composable LazyItemScope.() -> Unit = {
+  internal val learnHeading: @Composable LazyItemScope.() -> Unit = {
     PageHeading(eyebrow = "БИБЛИОТЕКА ИДЕЙ", title = "Узнавать", lead =
         "Видео — начало разговора. Соберём вокруг него темы, вопросы и источники.")
   }
 
-  internal val `lambda$386023476`: @Composable LazyItemScope.() -> Unit = {
+  internal val learnIdeasHeading: @Composable LazyItemScope.() -> Unit = {
     SectionHeading("Знания, которые могут расти вместе с нами")
   }
 
-  internal val `lambda$1554930920`: @Composable LazyItemScope.() -> Unit = {
+  internal val helpHeading: @Composable LazyItemScope.() -> Unit = {
     PageHeading(eyebrow = "ОТ ИНТЕРЕСА К ДЕЙСТВИЮ", title = "Помогать", lead =
         "У заботы много форм.\nВыберите ту, которая близка вам.")
   }
@@ -213,7 +213,7 @@ internal object `ComposableSingletons$MainActivityKt` {
    * This is the content of the forest-coloured Surface built below. The text is white so that it
    * stays readable on that fill and not on the theme surface colour.
    */
-  internal val `lambda$913917142`: @Composable () -> Unit = {
+  internal val helpBannerContent: @Composable () -> Unit = {
     Row(modifier = Modifier.padding(all = 22.dp), verticalAlignment = Alignment.CenterVertically) {
       val iconSize: Dp = 38.dp
       // The icon is decorative, so the text beside it carries all the meaning. The 18dp spacer
@@ -232,30 +232,30 @@ internal object `ComposableSingletons$MainActivityKt` {
    * initialize in declaration order, so moving this one above that lambda would pass null as the
    * Surface content.
    */
-  internal val `lambda$1056104145`: @Composable LazyItemScope.() -> Unit = {
+  internal val helpBanner: @Composable LazyItemScope.() -> Unit = {
     Surface(shape = RoundedCornerShape(size = 24.dp), color = forest,
-        content = `lambda$913917142`)
+        content = helpBannerContent)
   }
 
-  internal val `lambda$489192112`: @Composable LazyItemScope.() -> Unit = {
+  internal val sheltersNote: @Composable LazyItemScope.() -> Unit = {
     Text(text =
         "Это примеры организаций, а не партнёры приложения. Актуальные потребности и способы поддержки уточняйте у самих приютов. Приложение не принимает пожертвования.",
         color = MaterialTheme.colorScheme.onSurfaceVariant, style =
         MaterialTheme.typography.bodySmall)
   }
 
-  internal val `lambda$-77719921`: @Composable LazyItemScope.() -> Unit = {
+  internal val helpIdeasHeading: @Composable LazyItemScope.() -> Unit = {
     SectionHeading("Вместе можно больше")
   }
 
-  internal val `lambda$-1200290330`: @Composable RowScope.() -> Unit = {
+  internal val futureDialogButtonContent: @Composable RowScope.() -> Unit = {
     Text("Понятно")
   }
 
   /**
    * This icon has a null description, so only the text lambda below it is announced.
    */
-  internal val `lambda$1175367584`: @Composable () -> Unit = {
+  internal val futureDialogIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Outlined.Spa, contentDescription = null)
   }
 
@@ -263,7 +263,7 @@ internal object `ComposableSingletons$MainActivityKt` {
    * This text states that the feature is not connected. Any screen that shows it must not perform
    * the action it describes.
    */
-  internal val `lambda$910720094`: @Composable () -> Unit = {
+  internal val futureDialogText: @Composable () -> Unit = {
     Text(text =
         "Это возможное направление развития. Если идея найдёт отклик, редакция и участники сообщества смогут вместе определить, как оно будет работать. В этом прототипе функция пока не подключена.")
   }
@@ -273,7 +273,7 @@ internal object `ComposableSingletons$MainActivityKt` {
    * the button text "Смотреть выпуск" is what gets read out. The spacer keeps 6dp between the icon
    * and the label.
    */
-  internal val `lambda$2119948532`: @Composable RowScope.() -> Unit = {
+  internal val watchEpisodeButtonContent: @Composable RowScope.() -> Unit = {
     Icon(imageVector = Icons.Outlined.PlayArrow, contentDescription = null)
     Spacer(modifier =
         Modifier.width(width = 6.dp))
