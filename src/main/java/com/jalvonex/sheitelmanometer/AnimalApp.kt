@@ -108,9 +108,9 @@ fun AnimalApp() {
                         val ideas = AnimalContent.futureIdeas
                         items(
                             ideas.size,
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x2({ (it as Pair<*, *>).first!! }, ideas),
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x3(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x1, ideas),
-                        ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x4(ideas, future).invoke(this, it) }
+                            AboutIdeasKey({ (it as Pair<*, *>).first!! }, ideas),
+                            AboutIdeasContentType(AboutIdeasDefaultContentType, ideas),
+                        ) { AboutIdeasItemContent(ideas, future).invoke(this, it) }
                         item(content = pieces.aboutVersion)
                     }
                     topic != null -> {
@@ -119,17 +119,17 @@ fun AnimalApp() {
                         val ids = topic.episodeIds
                         items(
                             ids.size,
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x6({ it }, ids),
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x7(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x5, ids),
-                        ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x8(ids, watch).invoke(this, it) }
+                            TopicEpisodesKey({ it }, ids),
+                            TopicEpisodesContentType(TopicEpisodesDefaultContentType, ids),
+                        ) { TopicEpisodesItemContent(ids, watch).invoke(this, it) }
                         item(content = pieces.topicSourcesHeading)
                         item(content = pieces.topicSourcesNote)
                         val sources = topic.sources
                         items(
                             sources.size,
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x10({ it.url }, sources),
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x11(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x9, sources),
-                        ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x12(sources).invoke(this, it) }
+                            TopicSourcesKey({ it.url }, sources),
+                            TopicSourcesContentType(TopicSourcesDefaultContentType, sources),
+                        ) { TopicSourcesItemContent(sources).invoke(this, it) }
                     }
                     section == 0 -> {
                         item(content = pieces.homeHeading)
@@ -138,9 +138,9 @@ fun AnimalApp() {
                         val more = AnimalContent.episodes.drop(1)
                         items(
                             more.size,
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x14({ it.id }, more),
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x15(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x13, more),
-                        ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x16(more, watch).invoke(this, it) }
+                            MoreEpisodesKey({ it.id }, more),
+                            MoreEpisodesContentType(MoreEpisodesDefaultContentType, more),
+                        ) { MoreEpisodesItemContent(more, watch).invoke(this, it) }
                         item(content = pieces.sectionsHeading)
                         item {
                             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -159,9 +159,9 @@ fun AnimalApp() {
                         val episodes = AnimalContent.episodes
                         items(
                             episodes.size,
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x18({ (it as Episode).id }, episodes),
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x19(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x17, episodes),
-                        ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x20(episodes, watch).invoke(this, it) }
+                            AllEpisodesKey({ (it as Episode).id }, episodes),
+                            AllEpisodesContentType(AllEpisodesDefaultContentType, episodes),
+                        ) { AllEpisodesItemContent(episodes, watch).invoke(this, it) }
                         item(content = pieces.allEpisodesLink)
                         item(content = pieces.watchNote)
                     }
@@ -170,16 +170,16 @@ fun AnimalApp() {
                         val topics = AnimalContent.topics.indices.toList()
                         items(
                             topics.size,
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x22({ it as Int }, topics),
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x23(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x21, topics),
-                        ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x24(topics, topicIndex).invoke(this, it) }
+                            TopicCardsKey({ it as Int }, topics),
+                            TopicCardsContentType(TopicCardsDefaultContentType, topics),
+                        ) { TopicCardsItemContent(topics, topicIndex).invoke(this, it) }
                         item(content = pieces.learnIdeasHeading)
                         val ideas = AnimalContent.learnIdeas
                         items(
                             ideas.size,
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x26({ it as String }, ideas),
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x27(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x25, ideas),
-                        ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x28(ideas, future).invoke(this, it) }
+                            LearnIdeasKey({ it as String }, ideas),
+                            LearnIdeasContentType(LearnIdeasDefaultContentType, ideas),
+                        ) { LearnIdeasItemContent(ideas, future).invoke(this, it) }
                     }
                     else -> {
                         item(content = pieces.helpHeading)
@@ -187,17 +187,17 @@ fun AnimalApp() {
                         val shelters = AnimalContent.shelters
                         items(
                             shelters.size,
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x30({ it.name }, shelters),
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x31(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x29, shelters),
-                        ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x32(shelters).invoke(this, it) }
+                            SheltersKey({ it.name }, shelters),
+                            SheltersContentType(SheltersDefaultContentType, shelters),
+                        ) { SheltersItemContent(shelters).invoke(this, it) }
                         item(content = pieces.sheltersNote)
                         item(content = pieces.helpIdeasHeading)
                         val ideas = AnimalContent.helpIdeas
                         items(
                             ideas.size,
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x34({ it }, ideas),
-                            MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x35(MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x33, ideas),
-                        ) { MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x36(ideas, future).invoke(this, it) }
+                            HelpIdeasKey({ it }, ideas),
+                            HelpIdeasContentType(HelpIdeasDefaultContentType, ideas),
+                        ) { HelpIdeasItemContent(ideas, future).invoke(this, it) }
                     }
                 }
             }

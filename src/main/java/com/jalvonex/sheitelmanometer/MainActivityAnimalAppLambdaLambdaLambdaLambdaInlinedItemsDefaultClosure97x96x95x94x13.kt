@@ -1,7 +1,0 @@
-package com.jalvonex.sheitelmanometer
-
-// Default content type: every item gets null.
-object MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x13 : (Any?) -> Nothing? {
-
-    override fun invoke(item: Any?): Nothing? = null
-}

@@ -1,9 +1,0 @@
-package com.jalvonex.sheitelmanometer
-
-class MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x35<T>(val contentType: (T) -> Any?, val items: List<T>) :
-    (Int) -> Any? {
-    /**
-     * Gives the content type of the item at this index, read from the item itself.
-     */
-    override fun invoke(index: Int): Any? = contentType.invoke(items[index])
-}

@@ -1,8 +1,0 @@
-package com.jalvonex.sheitelmanometer
-
-object MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x5 : (Any?) -> Nothing? {
-    /**
-     * Returns null for every item, so all items share one content type.
-     */
-    override fun invoke(it: Any?): Nothing? = null
-}

@@ -1,8 +1,0 @@
-package com.jalvonex.sheitelmanometer
-
-class MainActivityAnimalAppLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure97x96x95x94x6<T>(val key: (T) -> Any, val items: List<T>) : (Int) -> Any {
-    /**
-     * Gives the key of the item at this index; keys must stay unique within the list.
-     */
-    override fun invoke(index: Int): Any = key.invoke(items[index])
-}

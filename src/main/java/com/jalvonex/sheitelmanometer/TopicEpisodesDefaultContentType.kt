@@ -1,0 +1,8 @@
+package com.jalvonex.sheitelmanometer
+
+object TopicEpisodesDefaultContentType : (Any?) -> Nothing? {
+    /**
+     * Returns null for every item, so all items share one content type.
+     */
+    override fun invoke(it: Any?): Nothing? = null
+}

@@ -1,0 +1,12 @@
+package com.jalvonex.sheitelmanometer
+
+class TopicSourcesKey<T>(
+    private val key: (T) -> Any,
+    private val items: List<T>
+) : (Int) -> Any {
+
+    /**
+     * Throws IndexOutOfBoundsException when index is outside items.
+     */
+    override fun invoke(index: Int) = key(items[index])
+}
