@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-class AboutIdeasItemContent<T>(val items: List<T>, val futureDelegate: MutableState<String?>) : @Composable (LazyItemScope, Int) -> Unit {
+class AboutIdeasItemContent<T>(val items: List<T>, val future: MutableState<String?>) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,
@@ -16,9 +16,9 @@ class AboutIdeasItemContent<T>(val items: List<T>, val futureDelegate: MutableSt
         // Each element must be a Pair of two Strings, title first and description second. Any
         // other shape throws on these casts.
         val pair = items[index] as Pair<*, *>
-        val title = pair.component1() as String
-        val description = pair.component2() as String
-        // The handler is rebuilt only when futureDelegate or title changes.
-        FutureTile(title, description, Icons.Outlined.AutoAwesome, remember(futureDelegate, title) { ShowAboutIdea(title, futureDelegate) })
+        val title = pair.first as String
+        val description = pair.second as String
+        // The handler is rebuilt only when future or title changes.
+        FutureTile(title, description, Icons.Outlined.AutoAwesome, remember(future, title) { ShowAboutIdea(title, future) })
     }
 }

@@ -29,7 +29,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.jalvonex.sheitelmanometer.ui.theme.forest
@@ -64,13 +63,11 @@ internal object MainActivityComposables {
    * A null contentDescription makes accessibility services skip the icon as decoration.
    */
   internal val logo: @Composable () -> Unit = {
-    val iconPadding: Dp = 10.dp
-    val iconSize: Dp = 23.dp
     Icon(imageVector = Icons.Outlined.Pets,
         contentDescription = null,
         modifier = Modifier
-          .padding(all = iconPadding)
-          .size(size = iconSize),
+          .padding(all = 10.dp)
+          .size(size = 23.dp),
         tint = gold)
   }
 
@@ -215,11 +212,10 @@ internal object MainActivityComposables {
    */
   internal val helpBannerContent: @Composable () -> Unit = {
     Row(modifier = Modifier.padding(all = 22.dp), verticalAlignment = Alignment.CenterVertically) {
-      val iconSize: Dp = 38.dp
       // The icon is decorative, so the text beside it carries all the meaning. The 18dp spacer
       // separates the two inside the 22dp padding.
       Icon(imageVector = Icons.Outlined.VolunteerActivism, contentDescription = null, modifier =
-          Modifier.size(size = iconSize), tint = gold)
+          Modifier.size(size = 38.dp), tint = gold)
       Spacer(modifier =
           Modifier.width(width = 18.dp))
       Text(text = "Найти друга. Подарить время.\nПоддержать заботу.", color = Color.White, style =

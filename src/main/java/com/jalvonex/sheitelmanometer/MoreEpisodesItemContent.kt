@@ -16,8 +16,7 @@ class MoreEpisodesItemContent(
         scope: LazyItemScope,
         index: Int
     ) {
-        val item = items[index]
         // watch is passed through unchanged, so a tap reports the episode at this index.
-        CompactEpisode(item, watch)
+        CompactEpisode(items[index], watch)
     }
 }

@@ -6,5 +6,5 @@ class SheltersContentType<T>(val contentType: (T) -> Any?, val items: List<T>) :
      * Gives the content type of the item at this index; items with equal types can reuse each
      * other's layouts.
      */
-    override fun invoke(index: Int): Any? = contentType.invoke(items[index])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -11,7 +11,6 @@ class SheltersItemContent<T>(val items: List<T>) : @Composable (LazyItemScope, I
     ) {
         // The cast assumes every element is a Shelter. Any other element type throws
         // ClassCastException while the list is being composed.
-        val item = items[index] as Shelter
-        ShelterCard(item)
+        ShelterCard(items[index] as Shelter)
     }
 }

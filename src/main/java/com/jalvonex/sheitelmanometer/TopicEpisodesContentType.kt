@@ -5,5 +5,5 @@ class TopicEpisodesContentType<T>(val contentType: (T) -> Any?, val items: List<
     /**
      * Gives the content type of the item at this index, read from the item itself.
      */
-    override fun invoke(index: Int): Any? = contentType.invoke(items[index])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

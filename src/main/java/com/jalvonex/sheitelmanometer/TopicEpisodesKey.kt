@@ -4,5 +4,5 @@ class TopicEpisodesKey<T>(val key: (T) -> Any, val items: List<T>) : (Int) -> An
     /**
      * Gives the key of the item at this index; keys must stay unique within the list.
      */
-    override fun invoke(index: Int): Any = key.invoke(items[index])
+    override fun invoke(index: Int): Any = key(items[index])
 }
